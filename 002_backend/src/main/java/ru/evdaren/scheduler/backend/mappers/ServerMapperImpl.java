@@ -1,0 +1,61 @@
+package ru.evdaren.scheduler.backend.mappers;
+
+import org.springframework.stereotype.Component;
+
+import ru.evdaren.scheduler.backend.dto.ServerDto;
+import ru.evdaren.scheduler.backend.entities.ServerEntity;
+
+@Component
+public class ServerMapperImpl
+  implements ServerMapper
+{
+  @Override
+  public ServerDto map( ServerEntity e )
+  {
+    // A null entity maps to null, so callers must handle a null DTO.
+    if ( e == null )
+    {
+      return null;
+    }
+
+    ServerDto dto = new ServerDto();
+
+    dto.setId( e.getId() );
+    dto.setTitle( e.getTitle() );
+    dto.setHost( e.getHost() );
+    dto.setLauncherPort( e.getLauncherPort() );
+    dto.setRuntimePort( e.getRuntimePort() );
+    dto.setCharset( e.getCharset() );
+    dto.setIsActive( e.getIsActive() );
+    dto.setDescription( e.getDescription() );
+
+    return dto;
+  }
+
+  @Override
+  public ServerEntity map( ServerDto dto )
+  {
+    if ( dto == null )
+    {
+      return null;
+    }
+
+    ServerEntity entity = new ServerEntity();
+
+    entity.setId( dto.getId() );
+    // A null isActive is skipped, so the entity keeps its own default instead of being overwritten
+    // with null.
+    if ( dto.getIsActive() != null )
+    {
+      entity.setIsActive( dto.getIsActive() );
+    }
+    entity.setTitle( dto.getTitle() );
+    entity.setDescription( dto.getDescription() );
+    entity.setHost( dto.getHost() );
+    entity.setLauncherPort( dto.getLauncherPort() );
+    entity.setRuntimePort( dto.getRuntimePort() );
+    entity.setCharset( dto.getCharset() );
+
+    return entity;
+  }
+}

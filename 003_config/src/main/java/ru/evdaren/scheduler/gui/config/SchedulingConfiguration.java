@@ -1,0 +1,95 @@
+package ru.evdaren.scheduler.gui.config;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.scheduling.annotation.EnableScheduling;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.scheduling.annotation.SchedulingConfigurer;
+import org.springframework.scheduling.config.ScheduledTaskRegistrar;
+
+import ru.evdaren.scheduler.gui.component.License;
+import ru.evdaren.scheduler.gui.component.SysStatisticsComp;
+import ru.evdaren.scheduler.gui.component.task.PublisherTask;
+import ru.evdaren.scheduler.gui.component.task.TaskComp;
+import ru.evdaren.scheduler.gui.factory.ServiceFactory;
+
+@Configuration
+@EnableScheduling
+class SchedulingConfiguration implements SchedulingConfigurer {
+
+    @Autowired
+    private PublisherTask publisherTask;
+    @Autowired
+    private TaskComp taskLauncher;
+    @Autowired
+    private SysStatisticsComp sysStatisticsComp;
+    @Autowired
+    private ServiceFactory serviceFactory;
+    @Autowired
+    private License schedulerLicense;
+
+
+    @Override
+    public void configureTasks(ScheduledTaskRegistrar taskRegistrar) {
+        // Accepted only because the bean is a ScheduledExecutorService; otherwise all jobs share
+        // one default thread and a slow job delays the rest.
+        taskRegistrar.setScheduler(schedulerExecutor());
+    }
+
+    @Bean
+    Executor schedulerExecutor() {
+        // Up to 10 jobs below run at once; a fixed-rate run that overruns its period starts right
+        // after the previous one ends.
+        return Executors.newScheduledThreadPool(10);
+    }
+
+    /**
+     * Daily at 01:00 server time.
+     */
+    @Scheduled(cron = "0 0 1 * * ?")
+    void taskHistoryDeleteOld() {
+        serviceFactory.getTaskHistoryManager().deleteOld();
+    }
+
+    @Scheduled(fixedRate = 600000L)
+    void statisticsLoad() {
+        sysStatisticsComp.loadSysStatistics();
+    }
+
+    /**
+     * Daily at 02:00, an hour after the task history cleanup.
+     */
+    @Scheduled(cron = "0 0 2 * * ?")
+    void statisticsDeleteOld() {
+        sysStatisticsComp.deleteOld();
+    }
+
+
+    @Scheduled(fixedRate = 30000L)
+    void runAllEvent() {
+        publisherTask.notifyRuleAutoRun();
+    }
+
+    @Scheduled(fixedRate = 600000L)
+    void sendMail() {
+        serviceFactory.getSubscribeManager().send();
+    }
+
+    @Scheduled(fixedRate = 60000L)
+    void synchronizationAction() {
+        taskLauncher.synchronizationAllServer();
+    }
+
+    /**
+     * 6000000 ms is 100 minutes, not 10 as for sendMail.
+     */
+    @Scheduled(fixedRate = 6000000L)
+    void deleteOldMail() {
+        serviceFactory.getSubscribeManager().clearOld();
+    }
+
+}
