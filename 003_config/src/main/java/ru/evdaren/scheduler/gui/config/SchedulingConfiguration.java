@@ -11,24 +11,24 @@ import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.scheduling.annotation.SchedulingConfigurer;
 import org.springframework.scheduling.config.ScheduledTaskRegistrar;
 
-import ru.evdaren.scheduler.gui.component.License;
-import ru.evdaren.scheduler.gui.component.SysStatisticsComp;
-import ru.evdaren.scheduler.gui.component.task.PublisherTask;
-import ru.evdaren.scheduler.gui.component.task.TaskComp;
-import ru.evdaren.scheduler.gui.factory.ServiceFactory;
+import ru.evdaren.scheduler.backend.config.License;
+import ru.evdaren.scheduler.backend.factories.ServicesFactory;
+import ru.evdaren.scheduler.backend.job_rule.JobRuleManager;
+import ru.evdaren.scheduler.backend.service.OperatorHistoryService;
+import ru.evdaren.scheduler.backend.service.RuntimeSystemStatisticService;
 
 @Configuration
 @EnableScheduling
 class SchedulingConfiguration implements SchedulingConfigurer {
 
     @Autowired
-    private PublisherTask publisherTask;
+    private JobRuleManager publisherTask;
     @Autowired
-    private TaskComp taskLauncher;
+    private OperatorHistoryService taskLauncher;
     @Autowired
-    private SysStatisticsComp sysStatisticsComp;
+    private RuntimeSystemStatisticService sysStatisticsComp;
     @Autowired
-    private ServiceFactory serviceFactory;
+    private ServicesFactory serviceFactory;
     @Autowired
     private License schedulerLicense;
 
@@ -52,12 +52,12 @@ class SchedulingConfiguration implements SchedulingConfigurer {
      */
     @Scheduled(cron = "0 0 1 * * ?")
     void taskHistoryDeleteOld() {
-        serviceFactory.getTaskHistoryManager().deleteOld();
+        serviceFactory.getOperatorHistory().deleteOld();
     }
 
     @Scheduled(fixedRate = 600000L)
     void statisticsLoad() {
-        sysStatisticsComp.loadSysStatistics();
+        sysStatisticsComp.load();
     }
 
     /**
@@ -71,17 +71,17 @@ class SchedulingConfiguration implements SchedulingConfigurer {
 
     @Scheduled(fixedRate = 30000L)
     void runAllEvent() {
-        publisherTask.notifyRuleAutoRun();
+        publisherTask.execution();
     }
 
     @Scheduled(fixedRate = 600000L)
     void sendMail() {
-        serviceFactory.getSubscribeManager().send();
+        serviceFactory.getSubscribe().sendAll();
     }
 
     @Scheduled(fixedRate = 60000L)
     void synchronizationAction() {
-        taskLauncher.synchronizationAllServer();
+        taskLauncher.synchronization();
     }
 
     /**
@@ -89,7 +89,7 @@ class SchedulingConfiguration implements SchedulingConfigurer {
      */
     @Scheduled(fixedRate = 6000000L)
     void deleteOldMail() {
-        serviceFactory.getSubscribeManager().clearOld();
+        serviceFactory.getSubscribe().deleteOld();
     }
 
 }
