@@ -10,24 +10,24 @@ public class ServerMapperImpl
   implements ServerMapper
 {
   @Override
-  public ServerDto map( ServerEntity e )
+  public ServerDto map( ServerEntity entity )
   {
     // A null entity maps to null, so callers must handle a null DTO.
-    if ( e == null )
+    if ( entity == null )
     {
       return null;
     }
 
     ServerDto dto = new ServerDto();
 
-    dto.setId( e.getId() );
-    dto.setTitle( e.getTitle() );
-    dto.setHost( e.getHost() );
-    dto.setLauncherPort( e.getLauncherPort() );
-    dto.setRuntimePort( e.getRuntimePort() );
-    dto.setCharset( e.getCharset() );
-    dto.setIsActive( e.getIsActive() );
-    dto.setDescription( e.getDescription() );
+    dto.setId( entity.getId() );
+    dto.setTitle( entity.getTitle() );
+    dto.setHost( entity.getHost() );
+    dto.setLauncherPort( entity.getLauncherPort() );
+    dto.setRuntimePort( entity.getRuntimePort() );
+    dto.setCharset( entity.getCharset() );
+    dto.setIsActive( entity.getIsActive() );
+    dto.setDescription( entity.getDescription() );
 
     return dto;
   }

@@ -10,9 +10,9 @@ public class ServerVariableMapperImpl
   implements ServerVariableMapper
 {
   @Override
-  public ServerVariableDto map( ServerVariableEntity e )
+  public ServerVariableDto map( ServerVariableEntity entity )
   {
-    if ( e == null )
+    if ( entity == null )
     {
       return null;
     }
@@ -20,12 +20,12 @@ public class ServerVariableMapperImpl
     // All six fields are copied both ways, so a round trip keeps every field this mapper knows.
     ServerVariableDto dto = new ServerVariableDto();
 
-    dto.setId( e.getId() );
-    dto.setServerId( e.getServerId() );
-    dto.setVariableName( e.getVariableName() );
-    dto.setVariableValue( e.getVariableValue() );
-    dto.setType( e.getType() );
-    dto.setIsActive( e.getIsActive() );
+    dto.setId( entity.getId() );
+    dto.setServerId( entity.getServerId() );
+    dto.setVariableName( entity.getVariableName() );
+    dto.setVariableValue( entity.getVariableValue() );
+    dto.setType( entity.getType() );
+    dto.setIsActive( entity.getIsActive() );
 
     return dto;
   }

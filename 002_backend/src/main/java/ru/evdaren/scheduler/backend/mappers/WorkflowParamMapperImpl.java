@@ -10,9 +10,9 @@ public class WorkflowParamMapperImpl
   implements WorkflowParamMapper
 {
   @Override
-  public WorkflowParamsDto map( WorkflowParamsEntity e )
+  public WorkflowParamsDto map( WorkflowParamsEntity entity )
   {
-    if ( e == null )
+    if ( entity == null )
     {
       return null;
     }
@@ -21,15 +21,15 @@ public class WorkflowParamMapperImpl
 
     // The entity id is widened to long for the DTO. A null id is left unset rather than unboxed,
     // which would throw.
-    if ( e.getId() != null )
+    if ( entity.getId() != null )
     {
-      dto.setId( e.getId().longValue() );
+      dto.setId( entity.getId().longValue() );
     }
-    dto.setWorkflowId( e.getWorkflowId() );
-    dto.setType( e.getType() );
-    dto.setName( e.getName() );
-    dto.setValue( e.getValue() );
-    dto.setIsActive( e.getIsActive() );
+    dto.setWorkflowId( entity.getWorkflowId() );
+    dto.setType( entity.getType() );
+    dto.setName( entity.getName() );
+    dto.setValue( entity.getValue() );
+    dto.setIsActive( entity.getIsActive() );
 
     return dto;
   }
