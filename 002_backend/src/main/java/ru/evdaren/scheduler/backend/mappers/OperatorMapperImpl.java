@@ -169,10 +169,6 @@ public class OperatorMapperImpl
         if ( workflow == null ) {
             return null;
         }
-        Integer id = workflow.getId();
-        if ( id == null ) {
-            return null;
-        }
-        return id;
+        return workflow.getId();
     }
 }

@@ -64,11 +64,7 @@ public class PackageFileMapperImpl
         if ( pack == null ) {
             return null;
         }
-        Integer id = pack.getId();
-        if ( id == null ) {
-            return null;
-        }
-        return id;
+        return pack.getId();
     }
 
     private String entityPackCode(PackageFileEntity packageFileEntity) {
@@ -79,11 +75,7 @@ public class PackageFileMapperImpl
         if ( pack == null ) {
             return null;
         }
-        String code = pack.getCode();
-        if ( code == null ) {
-            return null;
-        }
-        return code;
+        return pack.getCode();
     }
 
     /**

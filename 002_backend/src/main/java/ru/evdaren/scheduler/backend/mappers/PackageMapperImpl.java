@@ -63,10 +63,6 @@ public class PackageMapperImpl
         if ( project == null ) {
             return null;
         }
-        String title = project.getTitle();
-        if ( title == null ) {
-            return null;
-        }
-        return title;
+        return project.getTitle();
     }
 }
