@@ -66,9 +66,9 @@ public class OperatorMapperImpl
         operatorBashDto.setRuleAutoStopSubscribe( operatorBashEntity.getRuleAutoStopSubscribe() );
         // A new ArrayList is made so the DTO and the entity do not hold the same list object. A
         // null list leaves the DTO field unset.
-        List<String> list = operatorBashEntity.getRuleErrorStatus();
-        if ( list != null ) {
-            operatorBashDto.setRuleErrorStatus( new ArrayList<String>( list ) );
+        List<String> ruleErrorStatus = operatorBashEntity.getRuleErrorStatus();
+        if ( ruleErrorStatus != null ) {
+            operatorBashDto.setRuleErrorStatus( new ArrayList<String>( ruleErrorStatus ) );
         }
         operatorBashDto.setRuleRepeatCount( operatorBashEntity.getRuleRepeatCount() );
         operatorBashDto.setRuleRepeatSleep( operatorBashEntity.getRuleRepeatSleep() );
@@ -105,9 +105,9 @@ public class OperatorMapperImpl
         operatorBashEntity.setRuleAutoStopSubscribe( operatorBashDto.getRuleAutoStopSubscribe() );
         // A separate copy is made here for the same reason. A null list leaves the entity field
         // unset.
-        List<String> list = operatorBashDto.getRuleErrorStatus();
-        if ( list != null ) {
-            operatorBashEntity.setRuleErrorStatus( new ArrayList<String>( list ) );
+        List<String> ruleErrorStatus = operatorBashDto.getRuleErrorStatus();
+        if ( ruleErrorStatus != null ) {
+            operatorBashEntity.setRuleErrorStatus( new ArrayList<String>( ruleErrorStatus ) );
         }
         operatorBashEntity.setRuleRepeatCount( operatorBashDto.getRuleRepeatCount() );
         operatorBashEntity.setRuleRepeatSleep( operatorBashDto.getRuleRepeatSleep() );

@@ -33,20 +33,20 @@ public class WorkflowTriggerMapperImpl
     workflowTriggerEntity.setMinutes( dto.getMinutes() );
     // Each list is copied into a new ArrayList, so later changes to the DTO's list do not reach
     // the entity. A null list leaves the entity's field as constructed.
-    List<Integer> list = dto.getDaysOfWeek();
-    if ( list != null )
+    List<Integer> daysOfWeek = dto.getDaysOfWeek();
+    if ( daysOfWeek != null )
     {
-      workflowTriggerEntity.setDaysOfWeek( new ArrayList<Integer>( list ) );
+      workflowTriggerEntity.setDaysOfWeek( new ArrayList<Integer>( daysOfWeek ) );
     }
-    List<Integer> list1 = dto.getMonths();
-    if ( list1 != null )
+    List<Integer> months = dto.getMonths();
+    if ( months != null )
     {
-      workflowTriggerEntity.setMonths( new ArrayList<Integer>( list1 ) );
+      workflowTriggerEntity.setMonths( new ArrayList<Integer>( months ) );
     }
-    List<Integer> list2 = dto.getDaysOfMonth();
-    if ( list2 != null )
+    List<Integer> daysOfMonth = dto.getDaysOfMonth();
+    if ( daysOfMonth != null )
     {
-      workflowTriggerEntity.setDaysOfMonth( new ArrayList<Integer>( list2 ) );
+      workflowTriggerEntity.setDaysOfMonth( new ArrayList<Integer>( daysOfMonth ) );
     }
     workflowTriggerEntity.setStartTime( dto.getStartTime() );
     workflowTriggerEntity.setEndTime( dto.getEndTime() );
@@ -76,20 +76,20 @@ public class WorkflowTriggerMapperImpl
     workflowTriggerDto.setMinutes( entity.getMinutes() );
     // Lists are copied here too, so the DTO never shares a list with the entity. Null lists are
     // skipped.
-    List<Integer> list = entity.getDaysOfWeek();
-    if ( list != null )
+    List<Integer> daysOfWeek = entity.getDaysOfWeek();
+    if ( daysOfWeek != null )
     {
-      workflowTriggerDto.setDaysOfWeek( new ArrayList<Integer>( list ) );
+      workflowTriggerDto.setDaysOfWeek( new ArrayList<Integer>( daysOfWeek ) );
     }
-    List<Integer> list1 = entity.getMonths();
-    if ( list1 != null )
+    List<Integer> months = entity.getMonths();
+    if ( months != null )
     {
-      workflowTriggerDto.setMonths( new ArrayList<Integer>( list1 ) );
+      workflowTriggerDto.setMonths( new ArrayList<Integer>( months ) );
     }
-    List<Integer> list2 = entity.getDaysOfMonth();
-    if ( list2 != null )
+    List<Integer> daysOfMonth = entity.getDaysOfMonth();
+    if ( daysOfMonth != null )
     {
-      workflowTriggerDto.setDaysOfMonth( new ArrayList<Integer>( list2 ) );
+      workflowTriggerDto.setDaysOfMonth( new ArrayList<Integer>( daysOfMonth ) );
     }
     workflowTriggerDto.setStartTime( entity.getStartTime() );
     workflowTriggerDto.setEndTime( entity.getEndTime() );
